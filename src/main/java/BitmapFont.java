@@ -112,7 +112,7 @@ final public class BitmapFont {
             if (nextchar > 32) {
                 if (nextchar < 127) {
                     // Clips to one glyph cell so only that slice of the strip shows.
-                    g.setClip(absx, y, charWidths[nextchar - 33], charOffsets[nextchar - 33]);
+                    g.setClip(absx, y, charWidths[nextchar - 33], lineHeight);
 
                     switch (fontColor) {
                         case 1: {

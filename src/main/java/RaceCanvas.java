@@ -1029,10 +1029,10 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 // repeated Exit do nothing while that is already running.
                 if (this.menuIndex == 4) {
                     vservMidlet = this.midlet;
-                    if (isEndInstanceRunning) {
+                    if (MainMid.isEndInstanceRunning) {
                         return;
                     }
-                    isEndInstanceRunning = true;
+                    MainMid.isEndInstanceRunning = true;
                     configHashTable = new Hashtable();
                     configHashTable.put("cache", "YOUR_ZONE_ID");
                     configHashTable.put("staticAdOnlyOnFailure", "false");
@@ -1240,10 +1240,10 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 }
                 if (this.pointerX > (this.screenWidth * this.menuXPercent) / 100 && this.pointerX < ((this.screenWidth * this.menuXPercent) / 100) + this.selectionImage.getWidth() && this.pointerY > ((this.screenHeight * this.menuYPercent) / 100) + (4 * this.menuSpacing) && this.pointerY < (((this.screenHeight * this.menuYPercent) / 100) + (4 * this.menuSpacing)) + this.selectionImage.getHeight()) {
                     vservMidlet = this.midlet;
-                    if (isEndInstanceRunning) {
+                    if (MainMid.isEndInstanceRunning) {
                         return;
                     }
-                    isEndInstanceRunning = true;
+                    MainMid.isEndInstanceRunning = true;
                     configHashTable = new Hashtable();
                     configHashTable.put("cache", "YOUR_ZONE_ID");
                     configHashTable.put("staticAdOnlyOnFailure", "false");
