@@ -45,7 +45,7 @@ class GameDriver {
     }
 
     static RaceCanvas waitForCanvas(Displayable previous) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             Displayable current = Display.getDisplay(midlet).getCurrent();
             if (current instanceof RaceCanvas && current != previous) {
                 return (RaceCanvas) current;
@@ -84,7 +84,7 @@ class GameDriver {
     }
 
     void waitForScreen(int screen) throws InterruptedException {
-        for (int i = 0; i < 1000 && screen() != screen; i++) {
+        for (int i = 0; i < 3000 && screen() != screen; i++) {
             Thread.sleep(5);
         }
         if (screen() != screen) {

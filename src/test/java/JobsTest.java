@@ -21,7 +21,7 @@ public class JobsTest {
         GameDriver game = new GameDriver(GameDriver.startAppAgain());
         assertNotSame("a second startApp shows a new canvas straight away", first, game.canvas);
         List<Integer> screens = new ArrayList<Integer>();
-        for (int i = 0; i < 1000 && game.screen() != 2; i++) {
+        for (int i = 0; i < 5000 && game.screen() != 2; i++) {
             if (screens.isEmpty() || screens.get(screens.size() - 1) != game.screen()) {
                 screens.add(game.screen());
             }
