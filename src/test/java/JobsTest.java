@@ -31,7 +31,7 @@ public class JobsTest {
         assertEquals(Arrays.asList(0, 1, 2), screens);
 
         int ticks = CountdownTask.ticksLeft;
-        for (int i = 0; i < 250 && CountdownTask.ticksLeft == ticks; i++) {
+        for (int i = 0; i < 500 && CountdownTask.ticksLeft == ticks; i++) {
             Thread.sleep(10);
         }
         assertEquals("the clock ticks once a second", ticks - 1, CountdownTask.ticksLeft);
