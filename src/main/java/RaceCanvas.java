@@ -852,7 +852,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 return;
             case 8:
                 graphics.drawImage(this.menuBgImage, 0, 0, 0);
-                // Runs once per visit, when the flag was set by the menu key. It writes the
+                // Runs once per visit, when the flag was set by the menu. It writes the
                 // current list to storage, then puts the stored high score in slot 4 so it
                 // competes in the sort.
                 if (this.scoresLoaded) {
@@ -1012,6 +1012,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     loadImages();
                     this.screen = 3;
                     resetRound();
+                    this.score = 0;
                 }
                 // Setting `scoresLoaded` makes the scores screen save and merge the stored high
                 // score once.
@@ -1222,7 +1223,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
         this.rightHeld = false;
         switch (this.screen) {
             case 2:
-                // Play by touch also zeroes the score. The key path keeps the previous score.
+                // Play by touch also zeroes the score.
                 if (this.pointerX > (this.screenWidth * this.menuXPercent) / 100 && this.pointerX < ((this.screenWidth * this.menuXPercent) / 100) + this.selectionImage.getWidth() && this.pointerY > (this.screenHeight * this.menuYPercent) / 100 && this.pointerY < ((this.screenHeight * this.menuYPercent) / 100) + this.selectionImage.getHeight()) {
                     loadImages();
                     this.screen = 3;
@@ -1231,6 +1232,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 }
                 if (this.pointerX > (this.screenWidth * this.menuXPercent) / 100 && this.pointerX < ((this.screenWidth * this.menuXPercent) / 100) + this.selectionImage.getWidth() && this.pointerY > ((this.screenHeight * this.menuYPercent) / 100) + this.menuSpacing && this.pointerY < (((this.screenHeight * this.menuYPercent) / 100) + this.menuSpacing) + this.selectionImage.getHeight()) {
                     this.screen = 8;
+                    this.scoresLoaded = true;
                 }
                 if (this.pointerX > (this.screenWidth * this.menuXPercent) / 100 && this.pointerX < ((this.screenWidth * this.menuXPercent) / 100) + this.selectionImage.getWidth() && this.pointerY > ((this.screenHeight * this.menuYPercent) / 100) + (2 * this.menuSpacing) && this.pointerY < (((this.screenHeight * this.menuYPercent) / 100) + (2 * this.menuSpacing)) + this.selectionImage.getHeight()) {
                     this.screen = 4;

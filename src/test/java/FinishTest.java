@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 4: finish, level advance with +1000, and the high score stored after level 5. */
+/** Job 4: finish, level advance with +1000, the high score stored after level 5, the next Play at 0. */
 public class FinishTest {
 
     @Test
@@ -36,5 +36,8 @@ public class FinishTest {
         int score = game.intField("score");
         assertEquals((short) score, ScoreStore.getHighScore(0));
         assertEquals(score, GameDriver.record("HighScores", 1).readShort());
+        game.action(GameDriver.FIRE);
+        assertEquals(3, game.screen());
+        assertEquals("Play by key starts at score 0", 0, game.intField("score"));
     }
 }

@@ -239,6 +239,13 @@ public class JobsTest {
         }
         game.tap(170, 215);
         assertEquals(2, game.screen());
+
+        ScoreStore.saveHighScore(0, 1200, "");
+        int[] row = game.menuRow(1);
+        game.tap(row[0], row[1]);
+        game.frames(1);
+        assertEquals(8, game.screen());
+        assertEquals("a tap merges the stored high score too", 1200, ((int[]) game.get("topScores"))[0]);
     }
 
     @Test
