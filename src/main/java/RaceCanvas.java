@@ -62,7 +62,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
     private Image stone3Image;
     private Image greenImage;
     private Image redImage;
-    private Timer timer;
+    private static Timer timer;
     private CountdownTask gameClock;
     private ScoreStore scoreStore;
     private int[] topScores;
@@ -179,6 +179,10 @@ public final class RaceCanvas extends Canvas implements Runnable {
      * loaded later in that block stay null.
      */
     RaceCanvas(MIDlet midlet) {
+        // One clock for the game: the canvas of a later startApp stops the one before it.
+        if (timer != null) {
+            timer.cancel();
+        }
         this.timer = new Timer();
         this.gameClock = new CountdownTask();
         this.scoreStore = new ScoreStore();
@@ -359,15 +363,15 @@ public final class RaceCanvas extends Canvas implements Runnable {
         if (motionSupported && touchSupported) {
             this.pointerSupported = true;
         }
-        // Fills slots 0–3 from storage and zeroes slot 4. Slot 4 is filled later from the stored
-        // high score when the scores screen opens.
+        // Fills the five slots from storage. Slot 4 takes the stored high score when the scores
+        // screen opens and the list does not hold it yet.
         this.loopIndex = 0;
         while (this.loopIndex < this.topScores.length) {
             this.topScores[0] = ScoreStore.getTopFiveScore(0);
             this.topScores[1] = ScoreStore.getTopFiveScore(1);
             this.topScores[2] = ScoreStore.getTopFiveScore(2);
             this.topScores[3] = ScoreStore.getTopFiveScore(3);
-            this.topScores[4] = 0;
+            this.topScores[4] = ScoreStore.getTopFiveScore(4);
             this.loopIndex++;
         }
     }
@@ -492,9 +496,9 @@ public final class RaceCanvas extends Canvas implements Runnable {
     }
 
     /**
-     * Puts the player, both rivals, speed and frame count back at their start values. It rearms
-     * the countdown: 120 time ticks, plus 5 ticks before the player may accelerate. Score and
-     * level are left alone.
+     * Puts the player, both rivals, speed, frame count and collision flags back at their start
+     * values. It rearms the countdown: 120 time ticks, plus 5 ticks before the player may
+     * accelerate. Score and level are left alone.
      */
     private void resetRound() {
         this.obstacleIndex = 0;
@@ -506,6 +510,11 @@ public final class RaceCanvas extends Canvas implements Runnable {
         this.blueRoadX = 120;
         this.blueRoadY = 40;
         this.frameCounter = 0;
+        this.seconds = 0;
+        this.hitCar = false;
+        this.hitRoadA = false;
+        this.hitRoadC = false;
+        this.hitGift = false;
         this.speed = 2;
         CountdownTask.ticksLeft = 120;
         CountdownTask.pendingTicks = 5;
@@ -853,13 +862,15 @@ public final class RaceCanvas extends Canvas implements Runnable {
             case 8:
                 graphics.drawImage(this.menuBgImage, 0, 0, 0);
                 // Runs once per visit, when the flag was set by the menu. It writes the
-                // current list to storage, then puts the stored high score in slot 4 so it
-                // competes in the sort.
+                // current list to storage, then puts the stored high score in slot 4, the lowest,
+                // so it competes in the sort, unless it already heads the list.
                 if (this.scoresLoaded) {
                     for (int i2 = 0; i2 < this.topScores.length; i2++) {
                         ScoreStore.saveTopFiveScore(i2, this.topScores[i2], "");
                     }
-                    this.topScores[4] = ScoreStore.getHighScore(0);
+                    if (this.topScores[0] != ScoreStore.getHighScore(0)) {
+                        this.topScores[4] = ScoreStore.getHighScore(0);
+                    }
                     this.scoresLoaded = false;
                 }
                 // Bubble sort, highest score first.
@@ -1369,8 +1380,11 @@ public final class RaceCanvas extends Canvas implements Runnable {
             } else {
                 synchronized (this) {
                     try {
-                        // Blocks while the canvas is hidden. Only showNotify wakes it.
-                        wait();
+                        // Blocks while the canvas is hidden. Only showNotify wakes it. The flag is
+                        // read again under the lock, so a show just before this is not missed.
+                        if (!this.visible) {
+                            wait();
+                        }
                     } catch (InterruptedException e2) {
                         e2.printStackTrace();
                     }

@@ -88,7 +88,12 @@ final public class ScoreStore {
                         levelLockStore.addRecord(iu_constant, 0, iu_constant.length);
                     }
                 } catch (RecordStoreException exc) {
-                    closeHighScoreStore();
+                    try {
+                        levelLockStore.closeRecordStore();
+                    } catch (RecordStoreException excClose) {
+                    }
+                    ;
+                    levelLockStore = null;
                 }
             }
             // Otherwise, pull out the stored values
@@ -227,7 +232,12 @@ final public class ScoreStore {
                         topFiveStore.addRecord(iu_constant, 0, iu_constant.length);
                     }
                 } catch (RecordStoreException exc) {
-                    closeHighScoreStore();
+                    try {
+                        topFiveStore.closeRecordStore();
+                    } catch (RecordStoreException excClose) {
+                    }
+                    ;
+                    topFiveStore = null;
                 }
             }
             // Otherwise, pull out the stored values
@@ -291,8 +301,11 @@ final public class ScoreStore {
                 throw new RecordStoreException();
             }
 
-            // Write the newly-constructed score back out to the record for this index
-            topFiveStore.setRecord(levelIndex + 1, iu_constant, 0, iu_constant.length);
+            // Write the newly-constructed score back out to the record for this index, unless the
+            // store has been closed
+            if (null != topFiveStore) {
+                topFiveStore.setRecord(levelIndex + 1, iu_constant, 0, iu_constant.length);
+            }
         } catch (RecordStoreException exc) {
         };    // ignore it
 
@@ -301,12 +314,12 @@ final public class ScoreStore {
     }
 
     /**
-     * The score is narrowed to a short before storing and caching. For example, 40000 becomes
-     * -25536.
+     * levelIndex maps to record levelIndex + 1. The score is narrowed to a short before storing
+     * and caching. For example, 40000 becomes -25536.
      */
     static void saveHighScore(int levelIndex, int score, String name) {
         // Only write a new record if the score beats the stored high score
-        if (score <= highScores[0]) {
+        if (score <= highScores[levelIndex]) {
             return;
         }
 
@@ -323,13 +336,16 @@ final public class ScoreStore {
                 throw new RecordStoreException();
             }
 
-            // Write the newly-constructed high score back out to the first record
-            highScoreStore.setRecord(1, iu_constant, 0, iu_constant.length);
+            // Write the newly-constructed high score back out to the record for this level, unless
+            // the store has been closed
+            if (null != highScoreStore) {
+                highScoreStore.setRecord(levelIndex + 1, iu_constant, 0, iu_constant.length);
+            }
         } catch (RecordStoreException exc) {
         };    // ignore it
 
         // Cache the newly-recorded high score, so there is no need to access RMS
-        highScores[0] = (short) score;
+        highScores[levelIndex] = (short) score;
     }
 
     /**
@@ -345,7 +361,7 @@ final public class ScoreStore {
             closeHighScoreStore();
         }
 
-        return highScores[0];
+        return highScores[levelIndex];
     }
 
     /**

@@ -48,19 +48,19 @@ final public class SoftKeys {
                     return (-22);
                 }
                 if ((key21.indexOf("SOFT") >= 0) && (key21.indexOf("2") >= 0)) {
-                    return (-22);
+                    return (21);
                 }
                 if ((key22.indexOf("SOFT") >= 0) && (key22.indexOf("2") >= 0)) {
                     return (22);
                 }
                 if ((keyN22.indexOf("SOFT") >= 0) && (keyN22.indexOf("RIGHT") >= 0)) {
-                    return (-21);
+                    return (-22);
                 }
                 if ((key21.indexOf("SOFT") >= 0) && (key21.indexOf("RIGHT") >= 0)) {
-                    return (22);
+                    return (21);
                 }
                 if ((key22.indexOf("SOFT") >= 0) && (key22.indexOf("RIGHT") >= 0)) {
-                    return (-22);
+                    return (22);
                 }
             }// if (platform.equals("motorola"))
             else if (platform.equals("nokia")) {

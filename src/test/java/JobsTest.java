@@ -35,6 +35,15 @@ public class JobsTest {
             Thread.sleep(10);
         }
         assertEquals("the clock ticks once a second", ticks - 1, CountdownTask.ticksLeft);
+        GameDriver again = new GameDriver(GameDriver.startAppAgain());
+        again.waitForScreen(2);
+        ticks = CountdownTask.ticksLeft;
+        for (int i = 0; i < 500 && CountdownTask.ticksLeft == ticks; i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(1500);
+        assertEquals("after another startApp, still once a second", ticks - 2, CountdownTask.ticksLeft);
+        again.park();
         game.park();
         game.frames(1);
         assertEquals("the font strips are loaded: Play is written on its row", WHITE, game.pixel(94, 80));
@@ -158,6 +167,15 @@ public class JobsTest {
             assertEquals(5, CountdownTask.pendingTicks);
             assertEquals(3, game.screen());
         }
+
+        GameDriver.ticks(5);
+        game.driveUntil("obstacleIndex", 1, 3000);
+        for (int i = 0; i < 1000 && game.intField("speed") != 0; i++) {
+            game.frames(1);
+        }
+        game.key(GameDriver.LEFT_SOFT);
+        game.frames(1);
+        assertEquals("a reset on an obstacle leaves no stall", 2, game.intField("speed"));
     }
 
     @Test
@@ -237,6 +255,8 @@ public class JobsTest {
             assertEquals("the list shown before is written", new int[]{900, 500, 300, 0, 0}[i],
                     GameDriver.record("TopFiveScore", i + 1).readInt());
         }
+        assertTrue("no second copy of the high score",
+                Arrays.equals(new int[]{900, 500, 300, 0, 0}, (int[]) game.get("topScores")));
         game.tap(170, 215);
         assertEquals(2, game.screen());
 
@@ -245,7 +265,21 @@ public class JobsTest {
         game.tap(row[0], row[1]);
         game.frames(1);
         assertEquals(8, game.screen());
-        assertEquals("a tap merges the stored high score too", 1200, ((int[]) game.get("topScores"))[0]);
+        assertTrue("a tap merges the stored high score too",
+                Arrays.equals(new int[]{1200, 900, 500, 300, 0}, (int[]) game.get("topScores")));
+
+        game.tap(170, 215);
+        ScoreStore.saveHighScore(0, 1500, "");
+        game.tap(row[0], row[1]);
+        game.frames(1);
+        game.tap(170, 215);
+        game.tap(row[0], row[1]);
+        game.frames(1);
+        game = GameDriver.atMenu();
+        game.tap(row[0], row[1]);
+        game.frames(1);
+        assertTrue("all five are read back",
+                Arrays.equals(new int[]{1500, 1200, 900, 500, 300}, (int[]) game.get("topScores")));
     }
 
     @Test
