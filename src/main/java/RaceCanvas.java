@@ -868,8 +868,9 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     for (int i2 = 0; i2 < this.topScores.length; i2++) {
                         ScoreStore.saveTopFiveScore(i2, this.topScores[i2], "");
                     }
-                    if (this.topScores[0] != ScoreStore.getHighScore(0)) {
-                        this.topScores[4] = ScoreStore.getHighScore(0);
+                    int highScore = ScoreStore.getHighScore(0);
+                    if (this.topScores[0] != highScore) {
+                        this.topScores[4] = highScore;
                     }
                     this.scoresLoaded = false;
                 }
