@@ -61,9 +61,10 @@ final public class ScoreStore {
                 return;
             }
 
-            // If there are no records there, then set up the default
-            if (levelLockStore.getNumRecords() == 0) {
-                // First run: writes levelCount identical records so that every ID from 1 to
+            // If records are missing there (a first run, or one that failed part way), then set up
+            // the default in the missing ones
+            if (levelLockStore.getNumRecords() < levelCount) {
+                // Writes identical records until there are levelCount, so that every ID from 1 to
                 // levelCount exists for later getRecord calls.
                 ByteArrayOutputStream ostring = new ByteArrayOutputStream();
                 DataOutputStream oSD = new DataOutputStream(ostring);
@@ -83,8 +84,8 @@ final public class ScoreStore {
                         throw new RecordStoreException();
                     }
 
-                    // Write the previously-formatted data out to all the records
-                    for (i1 = 0; i1 < levelCount; i1++) {
+                    // Write the previously-formatted data out to the missing records
+                    for (i1 = levelLockStore.getNumRecords(); i1 < levelCount; i1++) {
                         levelLockStore.addRecord(iu_constant, 0, iu_constant.length);
                     }
                 } catch (RecordStoreException exc) {
@@ -94,6 +95,8 @@ final public class ScoreStore {
                     }
                     ;
                     levelLockStore = null;
+                    // Not marked loaded, so the next load writes the missing records
+                    return;
                 }
             }
             // Otherwise, pull out the stored values
@@ -134,8 +137,9 @@ final public class ScoreStore {
                 return;
             }
 
-            // If there are no records there, then set up the default
-            if (highScoreStore.getNumRecords() == 0) {
+            // If records are missing there (a first run, or one that failed part way), then set up
+            // the default in the missing ones
+            if (highScoreStore.getNumRecords() < levelCount) {
                 ByteArrayOutputStream ostring = new ByteArrayOutputStream();
                 DataOutputStream oSD = new DataOutputStream(ostring);
 
@@ -156,12 +160,14 @@ final public class ScoreStore {
                         throw new RecordStoreException();
                     }
 
-                    // Write the previously-formatted data out to all the records
-                    for (i1 = 0; i1 < levelCount; i1++) {
+                    // Write the previously-formatted data out to the missing records
+                    for (i1 = highScoreStore.getNumRecords(); i1 < levelCount; i1++) {
                         highScoreStore.addRecord(iu_constant, 0, iu_constant.length);
                     }
                 } catch (RecordStoreException exc) {
                     closeHighScoreStore();
+                    // Not marked loaded, so the next load writes the missing records
+                    return;
                 }
             }
             // Otherwise, pull out the stored values
@@ -203,8 +209,9 @@ final public class ScoreStore {
                 return;
             }
 
-            // If there are no records there, then set up the default
-            if (topFiveStore.getNumRecords() == 0) {
+            // If records are missing there (a first run, or one that failed part way), then set up
+            // the default in the missing ones
+            if (topFiveStore.getNumRecords() < topFiveCount) {
                 ByteArrayOutputStream ostring = new ByteArrayOutputStream();
                 DataOutputStream oSD = new DataOutputStream(ostring);
 
@@ -225,8 +232,8 @@ final public class ScoreStore {
                         throw new RecordStoreException();
                     }
 
-                    // Write the previously-formatted data out to all the records
-                    for (i1 = 0; i1 < topFiveCount; i1++) {
+                    // Write the previously-formatted data out to the missing records
+                    for (i1 = topFiveStore.getNumRecords(); i1 < topFiveCount; i1++) {
                         // A fresh store assigns IDs 1..30 in order, which is the mapping that
                         // saveTopFiveScore relies on.
                         topFiveStore.addRecord(iu_constant, 0, iu_constant.length);
@@ -238,6 +245,8 @@ final public class ScoreStore {
                     }
                     ;
                     topFiveStore = null;
+                    // Not marked loaded, so the next load writes the missing records
+                    return;
                 }
             }
             // Otherwise, pull out the stored values
