@@ -85,8 +85,8 @@ public final class RaceCanvas extends Canvas implements Runnable {
     private int blueCarY;
     private int loopIndex;
     private boolean hitCar;
-    private boolean hitRoadA;
-    private boolean hitRoadB;
+    private boolean hitSecondPiece;
+    private boolean rivalHit;
     private boolean hitRoadC;
     private boolean hitGift;
     private boolean giftTaken;
@@ -94,8 +94,8 @@ public final class RaceCanvas extends Canvas implements Runnable {
     private int passedCount;
     private int overtakes;
     private int boostTicks;
-    private int yellowCarStartX;
-    private int roadOffsetY;
+    private int rivalX;
+    private int rivalY;
     private int blueRoadX;
     private int blueRoadY;
     private int roadStep;
@@ -111,7 +111,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
     private boolean scoresLoaded;
     private boolean leftHeld;
     private boolean rightHeld;
-    private boolean[] levelUnlocked;
+    private boolean[] menuSelected;
     private int menuIndex;
     private int pointerX;
     private int pointerY;
@@ -144,7 +144,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
     private int scoreYPercent;
     private int resetXPercent;
     private int pauseXPercent;
-    private int bottomHudPctB;
+    private int bottomHudYPercent;
     private int topScoresXPercent;
     private int topScoresYPercent;
     private int topScoresValueXPercent;
@@ -158,15 +158,15 @@ public final class RaceCanvas extends Canvas implements Runnable {
     private int resumeYPercent;
     private int menuRowSpacing;
     private int pauseIndex;
-    private boolean[] menuOptionEnabled;
-    private int finishObstacleCount;
+    private boolean[] pauseSelected;
+    private int recycleCartHeights;
     private int boostFactor;
-    private int tapBoostWidth;
-    private int tapBoostHeight;
+    private int cornerTapWidth;
+    private int cornerTapHeight;
     private int steerLimit;
     private int steerSpeed;
     private int savedTimer;
-    private int splashFrames;
+    private int logoFrames;
     private int splashTicks;
     private String[] creditLines;
     static Hashtable configHashTable;
@@ -206,8 +206,8 @@ public final class RaceCanvas extends Canvas implements Runnable {
         int[] rowStarts = {0, 42, 84, 126, 148};
         int[] rowHeights = {42, 42, 42, 42, 42};
         this.boostTicks = 0;
-        this.yellowCarStartX = 30;
-        this.roadOffsetY = 40;
+        this.rivalX = 30;
+        this.rivalY = 40;
         this.blueRoadX = 120;
         this.blueRoadY = 40;
         this.roadStep = 4;
@@ -219,7 +219,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
         this.menuSpacing = 28;
         this.menuTextOffset = 3;
         // One flag per main-menu row. Exactly one is true: the row the keys have selected.
-        this.levelUnlocked = new boolean[]{true, false, false, false, false};
+        this.menuSelected = new boolean[]{true, false, false, false, false};
         this.menuIndex = 0;
         this.creditXPercent = 55;
         this.creditScale = 2;
@@ -245,7 +245,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
         this.scoreYPercent = 15;
         this.resetXPercent = 8;
         this.pauseXPercent = 80;
-        this.bottomHudPctB = 94;
+        this.bottomHudYPercent = 94;
         this.topScoresXPercent = 50;
         this.topScoresYPercent = 30;
         this.topScoresValueXPercent = 50;
@@ -261,14 +261,14 @@ public final class RaceCanvas extends Canvas implements Runnable {
         this.pauseIndex = 0;
         // Selection flags for the pause menu rows, Resume and Menu. Only indices 0 and 1 are ever
         // selected.
-        this.menuOptionEnabled = new boolean[]{true, false, false};
-        this.finishObstacleCount = 8;
+        this.pauseSelected = new boolean[]{true, false, false};
+        this.recycleCartHeights = 8;
         this.boostFactor = 2;
-        this.tapBoostWidth = 90;
-        this.tapBoostHeight = 30;
+        this.cornerTapWidth = 90;
+        this.cornerTapHeight = 30;
         this.steerLimit = 5;
         this.steerSpeed = 4;
-        this.splashFrames = 0;
+        this.logoFrames = 0;
         this.splashTicks = 0;
         this.creditLines = new String[]{"About Us", "", "Developed By", "Northwind Studio", "", "Application name", "Action Car Race", "", "Version", "1.0", "", "Copyright 2013", ""};
         this.midlet = midlet;
@@ -356,11 +356,11 @@ public final class RaceCanvas extends Canvas implements Runnable {
         // Touch controls (on-screen boost button, tap steering) are enabled whenever pointer
         // events exist. The repeat-event check never changes the outcome.
         boolean touchSupported = hasPointerEvents();
-        boolean motionSupported = hasRepeatEvents();
+        boolean repeatSupported = hasRepeatEvents();
         if (touchSupported) {
             this.pointerSupported = true;
         }
-        if (motionSupported && touchSupported) {
+        if (repeatSupported && touchSupported) {
             this.pointerSupported = true;
         }
         // Fills the five slots from storage. Slot 4 takes the stored high score when the scores
@@ -505,14 +505,14 @@ public final class RaceCanvas extends Canvas implements Runnable {
         this.passedCount = 0;
         this.carX = 120;
         this.finishOffset = 25;
-        this.yellowCarStartX = 30;
-        this.roadOffsetY = 40;
+        this.rivalX = 30;
+        this.rivalY = 40;
         this.blueRoadX = 120;
         this.blueRoadY = 40;
         this.frameCounter = 0;
         this.seconds = 0;
         this.hitCar = false;
-        this.hitRoadA = false;
+        this.hitSecondPiece = false;
         this.hitRoadC = false;
         this.hitGift = false;
         this.speed = 2;
@@ -598,7 +598,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 BitmapFont.drawString(graphics, "Exit", (this.screenWidth * this.menuXPercent) / 100 + (this.selectionImage.getWidth() / 2) - (BitmapFont.stringWidth("Exit") / 2), ((this.screenHeight * this.menuYPercent) / 100) + this.menuTextOffset + (4 * this.menuSpacing), 0, 0);
                 // With keys only, the highlight follows `menuIndex`. On touch devices, pointer
                 // press and release set it instead.
-                if (this.levelUnlocked[this.menuIndex] && !this.pointerSupported) {
+                if (this.menuSelected[this.menuIndex] && !this.pointerSupported) {
                     if (this.menuIndex == 0) {
                         this.playHighlight = true;
                         this.scoresHighlight = false;
@@ -691,9 +691,9 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     this.speed = 1;
                 }
                 this.distance += this.speed;
-                // Contact with an obstacle flagged as hitCar or hitRoadA stalls the player for
-                // this frame.
-                if (this.hitCar || this.hitRoadA) {
+                // Contact with an obstacle flagged as hitCar or hitSecondPiece stalls the player
+                // for this frame.
+                if (this.hitCar || this.hitSecondPiece) {
                     this.speed = 0;
                 }
                 if (this.hitGift) {
@@ -713,12 +713,12 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     }
                 }
                 // A rival touching an obstacle is nudged 5 px toward the screen centre.
-                if (this.hitRoadB) {
-                    this.hitRoadB = false;
-                    if (this.yellowCarStartX < this.screenWidth / 2) {
-                        this.yellowCarStartX += 5;
+                if (this.rivalHit) {
+                    this.rivalHit = false;
+                    if (this.rivalX < this.screenWidth / 2) {
+                        this.rivalX += 5;
                     } else {
-                        this.yellowCarStartX -= 5;
+                        this.rivalX -= 5;
                     }
                 }
                 if (this.hitRoadC) {
@@ -744,11 +744,11 @@ public final class RaceCanvas extends Canvas implements Runnable {
                         CountdownTask.ticksLeft = 121;
                     }
                     this.obstacleY += this.speed;
-                    // An obstacle set is recycled only once it is `finishObstacleCount`
+                    // An obstacle set is recycled only once it is `recycleCartHeights`
                     // bullock-cart heights below the screen. This leaves room for the extra pieces
                     // drawn up to 100 px above `obstacleY`. The index wraps at 20, so levels 1–4
                     // read table entries 0–19 only.
-                    if (this.obstacleY > this.screenHeight + (this.finishObstacleCount * this.bullockCartImage.getHeight())) {
+                    if (this.obstacleY > this.screenHeight + (this.recycleCartHeights * this.bullockCartImage.getHeight())) {
                         this.obstacleY = -30;
                         this.obstacleIndex++;
                         this.passedCount++;
@@ -763,13 +763,13 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 // Seconds are frame-based, at 25 frames per second. Time spent paused or hidden
                 // does not add frames.
                 this.seconds = this.frameCounter / 25;
-                graphics.drawImage(this.carImage, this.yellowCarStartX, this.roadOffsetY + this.screenHeight, 0);
+                graphics.drawImage(this.carImage, this.rivalX, this.rivalY + this.screenHeight, 0);
                 // The rivals move only after the start countdown. Their y fields are relative to
                 // the screen bottom, so negative values are on screen.
                 if (CountdownTask.pendingTicks == 0) {
-                    this.roadOffsetY -= this.roadStep;
+                    this.rivalY -= this.roadStep;
                     // If the first rival touches the player, the player is shoved 15 px right.
-                    if (rectsOverlap(this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight())) {
+                    if (rectsOverlap(this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight())) {
                         this.carX += 15;
                     }
                     // At speed 10 or more the rival step becomes 10 − speed, which is zero or
@@ -797,19 +797,19 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 // Race place is counted from rivals whose top edge is lower on screen than the
                 // player's, meaning behind the player. Both behind gives First, one behind gives
                 // Second.
-                if (this.roadOffsetY + this.screenHeight > this.blueCarY && this.blueRoadY + this.screenHeight > this.blueCarY) {
+                if (this.rivalY + this.screenHeight > this.blueCarY && this.blueRoadY + this.screenHeight > this.blueCarY) {
                     BitmapFont.drawString(graphics, "First", (this.screenWidth * this.firstXPercent) / 100, (this.screenHeight * this.hudYPercent) / 100, 0, 0);
-                } else if (this.roadOffsetY + this.screenHeight > this.blueCarY || this.blueRoadY + this.screenHeight > this.blueCarY) {
+                } else if (this.rivalY + this.screenHeight > this.blueCarY || this.blueRoadY + this.screenHeight > this.blueCarY) {
                     BitmapFont.drawString(graphics, "Second", (this.screenWidth * this.firstXPercent) / 100, (this.screenHeight * this.hudYPercent) / 100, 0, 0);
                 } else {
                     BitmapFont.drawString(graphics, "Third", (this.screenWidth * this.firstXPercent) / 100, (this.screenHeight * this.hudYPercent) / 100, 0, 0);
                 }
                 BitmapFont.drawString(graphics, "Level " + (this.level + 1), (this.screenWidth * this.levelXPercent) / 100, (this.screenHeight * this.hudYPercent) / 100, 0, 0);
-                BitmapFont.drawString(graphics, "GAIR " + this.speed, (this.screenWidth * this.gairXPercent) / 100, (this.screenHeight * this.bottomHudPctB) / 100, 0, 0);
+                BitmapFont.drawString(graphics, "GAIR " + this.speed, (this.screenWidth * this.gairXPercent) / 100, (this.screenHeight * this.bottomHudYPercent) / 100, 0, 0);
                 BitmapFont.drawString(graphics, "Time2 " + CountdownTask.pendingTicks, (this.screenWidth * this.time2XPercent) / 100, (this.screenHeight * this.time2YPercent) / 100, 0, 0);
                 BitmapFont.drawString(graphics, "score " + this.score, (this.screenWidth * this.scoreXPercent) / 100, (this.screenHeight * this.scoreYPercent) / 100, 0, 0);
-                BitmapFont.drawString(graphics, "Reset ", (this.screenWidth * this.resetXPercent) / 100, (this.screenHeight * this.bottomHudPctB) / 100, 0, 0);
-                BitmapFont.drawString(graphics, "Pause ", (this.screenWidth * this.pauseXPercent) / 100, (this.screenHeight * this.bottomHudPctB) / 100, 0, 0);
+                BitmapFont.drawString(graphics, "Reset ", (this.screenWidth * this.resetXPercent) / 100, (this.screenHeight * this.bottomHudYPercent) / 100, 0, 0);
+                BitmapFont.drawString(graphics, "Pause ", (this.screenWidth * this.pauseXPercent) / 100, (this.screenHeight * this.bottomHudYPercent) / 100, 0, 0);
                 graphics.setColor(255, 0, 0);
                 // The progress bar is 25 px tall. It fills at half a pixel per passed set, so it
                 // is full exactly at the 50-set finish.
@@ -912,7 +912,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 }
                 BitmapFont.drawString(graphics, "Menu", ((this.screenWidth / 2) - (this.selectionImage.getWidth() / 2)) + (this.selectionImage.getWidth() / 2) - (BitmapFont.stringWidth("Menu") / 2), ((this.screenHeight * this.resumeYPercent) / 100) + this.menuTextOffset + this.menuRowSpacing, 0, 0);
                 // With keys only, the highlight follows `pauseIndex`.
-                if (this.menuOptionEnabled[this.pauseIndex] && !this.pointerSupported) {
+                if (this.pauseSelected[this.pauseIndex] && !this.pointerSupported) {
                     if (this.pauseIndex == 0) {
                         this.playHighlight = true;
                         this.scoresHighlight = false;
@@ -943,20 +943,20 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 // 4 goes to 0 without reading past the end of the array.
                 if (gameAction == 6) {
                     this.menuIndex++;
-                    this.levelUnlocked[this.menuIndex - 1] = false;
+                    this.menuSelected[this.menuIndex - 1] = false;
                     if (this.menuIndex > 4) {
                         this.menuIndex = 0;
                     }
-                    this.levelUnlocked[this.menuIndex] = true;
+                    this.menuSelected[this.menuIndex] = true;
                 }
                 // UP moves the selection, clearing the old flag before wrapping from 0 to 4.
                 if (gameAction == 1) {
                     this.menuIndex--;
-                    this.levelUnlocked[this.menuIndex + 1] = false;
+                    this.menuSelected[this.menuIndex + 1] = false;
                     if (this.menuIndex < 0) {
                         this.menuIndex = 4;
                     }
-                    this.levelUnlocked[this.menuIndex] = true;
+                    this.menuSelected[this.menuIndex] = true;
                     return;
                 }
                 return;
@@ -984,19 +984,19 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 // The pause menu wraps between its two rows.
                 if (gameAction == 6) {
                     this.pauseIndex++;
-                    this.menuOptionEnabled[this.pauseIndex - 1] = false;
+                    this.pauseSelected[this.pauseIndex - 1] = false;
                     if (this.pauseIndex > 1) {
                         this.pauseIndex = 0;
                     }
-                    this.menuOptionEnabled[this.pauseIndex] = true;
+                    this.pauseSelected[this.pauseIndex] = true;
                 }
                 if (gameAction == 1) {
                     this.pauseIndex--;
-                    this.menuOptionEnabled[this.pauseIndex + 1] = false;
+                    this.pauseSelected[this.pauseIndex + 1] = false;
                     if (this.pauseIndex < 0) {
                         this.pauseIndex = 1;
                     }
-                    this.menuOptionEnabled[this.pauseIndex] = true;
+                    this.pauseSelected[this.pauseIndex] = true;
                     return;
                 }
                 return;
@@ -1289,12 +1289,12 @@ public final class RaceCanvas extends Canvas implements Runnable {
                         this.selectionImage.getHeight();
                     }
                 }
-                // The bottom-left `tapBoostWidth` x `tapBoostHeight` area restarts the round. The
+                // The bottom-left `cornerTapWidth` x `cornerTapHeight` area restarts the round. The
                 // bottom-right area of the same size pauses and saves the countdown.
-                if (this.pointerX > 0 && this.pointerX < this.tapBoostWidth && this.pointerY > this.screenHeight - this.tapBoostHeight && this.pointerY < this.screenHeight) {
+                if (this.pointerX > 0 && this.pointerX < this.cornerTapWidth && this.pointerY > this.screenHeight - this.cornerTapHeight && this.pointerY < this.screenHeight) {
                     resetRound();
                 }
-                if (this.pointerX > this.screenWidth - this.tapBoostWidth && this.pointerX < this.screenWidth && this.pointerY > this.screenHeight - this.tapBoostHeight && this.pointerY < this.screenHeight) {
+                if (this.pointerX > this.screenWidth - this.cornerTapWidth && this.pointerX < this.screenWidth && this.pointerY > this.screenHeight - this.cornerTapHeight && this.pointerY < this.screenHeight) {
                     this.screen = 9;
                     this.savedTimer = CountdownTask.ticksLeft;
                     return;
@@ -1352,11 +1352,11 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     }
                 }
                 if (this.screen == 0) {
-                    this.splashFrames++;
+                    this.logoFrames++;
                 }
                 // The logo screen lasts 61 loop passes before the splash screen starts.
-                if (this.splashFrames > 60) {
-                    this.splashFrames = 0;
+                if (this.logoFrames > 60) {
+                    this.logoFrames = 0;
                     this.screen = 1;
                 }
                 if (this.screen == 1) {
@@ -1402,41 +1402,41 @@ public final class RaceCanvas extends Canvas implements Runnable {
             switch (this.obstacleIndex) {
                 case 0:
                     this.hitCar = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.bullockCartImage.getWidth(), this.bullockCartImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.bullockCartImage.getWidth(), this.bullockCartImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.bullockCartImage.getWidth(), this.bullockCartImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.bullockCartImage.getWidth(), this.bullockCartImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.bullockCartImage, this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
                 case 1:
-                    this.hitRoadA = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.bullockCartImage.getWidth(), this.bullockCartImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.bullockCartImage.getWidth(), this.bullockCartImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.bullockCartImage.getWidth(), this.bullockCartImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.bullockCartImage.getWidth(), this.bullockCartImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.bullockCartImage.getWidth(), this.bullockCartImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.bullockCartImage, this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, 0);
                     this.hitCar = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kuaImage, this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
                 case 2:
                     this.hitCar = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.bigTreeImage.getWidth(), this.bigTreeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.bigTreeImage.getWidth(), this.bigTreeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.bigTreeImage.getWidth(), this.bigTreeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.bigTreeImage.getWidth(), this.bigTreeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.bigTreeImage, this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
                 case 3:
                     this.hitCar = rectsOverlap(this.level0Positions[5] * this.screenWidth / 100, this.obstacleY, this.homeImage.getWidth(), this.homeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[5] * this.screenWidth / 100, this.obstacleY, this.homeImage.getWidth(), this.homeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[5] * this.screenWidth / 100, this.obstacleY, this.homeImage.getWidth(), this.homeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[5] * this.screenWidth / 100, this.obstacleY, this.homeImage.getWidth(), this.homeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.homeImage, this.level0Positions[5] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
                 case 4:
                     this.hitCar = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.homeImage2.getWidth(), this.homeImage2.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.homeImage2.getWidth(), this.homeImage2.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.homeImage2.getWidth(), this.homeImage2.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.homeImage2.getWidth(), this.homeImage2.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.homeImage2, this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
                 case 5:
                     this.hitCar = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.barrelImage, this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
@@ -1455,19 +1455,19 @@ public final class RaceCanvas extends Canvas implements Runnable {
                         graphics.drawImage(this.giftImage, this.level0Positions[1] * this.screenWidth / 100, this.obstacleY, 0);
                     }
                     this.hitCar = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stone1Image, this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
                 case 8:
                     this.hitCar = rectsOverlap(this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kichadImage, this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
                 case 9:
                     this.hitCar = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kuaImage, this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, 0);
                     this.hitGift = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.giftImage.getWidth(), this.giftImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
@@ -1477,7 +1477,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     break;
                 case 10:
                     this.hitCar = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.mudImage, this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
@@ -1494,43 +1494,43 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     break;
                 case 13:
                     this.hitCar = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stoneImage, this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
                 case 14:
                     this.hitCar = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stone1Image, this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
                 case 15:
                     this.hitCar = rectsOverlap(this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stonsImage, this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
                 case 16:
                     this.hitCar = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stopImage, this.level0Positions[4] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
                 case 17:
                     this.hitCar = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stop2Image, this.level0Positions[6] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
                 case 18:
                     this.hitCar = rectsOverlap(this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.treeImage, this.level0Positions[2] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
                 case 19:
                     this.hitCar = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.woodImage, this.level0Positions[0] * this.screenWidth / 100, this.obstacleY, 0);
                     break;
@@ -1544,43 +1544,43 @@ public final class RaceCanvas extends Canvas implements Runnable {
             switch (this.obstacleIndex) {
                 case 0:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.lakdiImage.getWidth(), this.lakdiImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.lakdiImage.getWidth(), this.lakdiImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.lakdiImage.getWidth(), this.lakdiImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.lakdiImage.getWidth(), this.lakdiImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.lakdiImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 1:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.miniImage.getWidth(), this.miniImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.miniImage.getWidth(), this.miniImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.miniImage.getWidth(), this.miniImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.miniImage.getWidth(), this.miniImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.miniImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 2:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.bigGrassImage.getWidth(), this.bigGrassImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.bigGrassImage.getWidth(), this.bigGrassImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.bigGrassImage.getWidth(), this.bigGrassImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.bigGrassImage.getWidth(), this.bigGrassImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.bigGrassImage, this.laneX, this.obstacleY, 0);
                     // The second piece sits 40 px right of and 100 px above the lane. Its player
-                    // test uses hitRoadA, which stalls the player the same way hitCar does.
-                    this.hitRoadA = rectsOverlap(this.laneX + 40, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX + 40, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    // test uses hitSecondPiece, which stalls the player the same way hitCar does.
+                    this.hitSecondPiece = rectsOverlap(this.laneX + 40, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX + 40, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX + 40, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stoneImage, this.laneX + 40, this.obstacleY - 100, 0);
                     break;
                 case 3:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.pig1Image.getWidth(), this.pig1Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.pig1Image.getWidth(), this.pig1Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.pig1Image.getWidth(), this.pig1Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.pig1Image.getWidth(), this.pig1Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.pig1Image, this.laneX, this.obstacleY, 0);
                     break;
                 case 4:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.pig2Image.getWidth(), this.pig2Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.pig2Image.getWidth(), this.pig2Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.pig2Image.getWidth(), this.pig2Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.pig2Image.getWidth(), this.pig2Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.pig2Image, this.laneX, this.obstacleY, 0);
                     break;
                 case 5:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.waterMudImage.getWidth(), this.waterMudImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.waterMudImage.getWidth(), this.waterMudImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.waterMudImage.getWidth(), this.waterMudImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.waterMudImage.getWidth(), this.waterMudImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.waterMudImage, this.laneX, this.obstacleY, 0);
                     break;
@@ -1589,88 +1589,88 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     if (!this.hitGift && !this.giftTaken) {
                         graphics.drawImage(this.giftImage, this.laneX - 20, this.obstacleY, 0);
                     }
-                    this.hitRoadA = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kuaImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 7:
                     graphics.drawImage(this.grassImage, this.laneX, this.obstacleY, 0);
-                    this.hitRoadA = rectsOverlap(this.laneX, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.laneX, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stoneImage, this.laneX, this.obstacleY - 100, 0);
                     break;
                 case 8:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kichadImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 9:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kuaImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 10:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.mudImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 11:
                     graphics.drawImage(this.pulImage, this.roadCenterX - this.roadHalfWidth, this.obstacleY, 0);
-                    this.hitRoadA = rectsOverlap(this.laneX, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.laneX, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY - 100, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stoneImage, this.laneX, this.obstacleY - 100, 0);
                     break;
                 case 12:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kuaImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 13:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stoneImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 14:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stone1Image, this.laneX, this.obstacleY, 0);
                     break;
                 case 15:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stonsImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 16:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stopImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 17:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stop2Image, this.laneX, this.obstacleY, 0);
                     break;
                 case 18:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.treeImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 19:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.woodImage, this.laneX, this.obstacleY, 0);
                     break;
@@ -1683,67 +1683,67 @@ public final class RaceCanvas extends Canvas implements Runnable {
             switch (this.obstacleIndex) {
                 case 0:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.house2Image.getWidth(), this.house2Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.house2Image.getWidth(), this.house2Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.house2Image.getWidth(), this.house2Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.house2Image.getWidth(), this.house2Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.house2Image, this.laneX, this.obstacleY, 0);
                     break;
                 case 1:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.crackImage.getWidth(), this.crackImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.crackImage.getWidth(), this.crackImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.crackImage.getWidth(), this.crackImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.crackImage.getWidth(), this.crackImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.crackImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 2:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.drumsImage.getWidth(), this.drumsImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.drumsImage.getWidth(), this.drumsImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.drumsImage.getWidth(), this.drumsImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.drumsImage.getWidth(), this.drumsImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.drumsImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 3:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.grass3Image.getWidth(), this.grass3Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.grass3Image.getWidth(), this.grass3Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.grass3Image.getWidth(), this.grass3Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.grass3Image.getWidth(), this.grass3Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.grass3Image, this.laneX, this.obstacleY, 0);
                     break;
                 case 4:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.cektImage.getWidth(), this.cektImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.cektImage.getWidth(), this.cektImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.cektImage.getWidth(), this.cektImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.cektImage.getWidth(), this.cektImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.cektImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 5:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.house3Image.getWidth(), this.house3Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.house3Image.getWidth(), this.house3Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.house3Image.getWidth(), this.house3Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.house3Image.getWidth(), this.house3Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.house3Image, this.laneX, this.obstacleY, 0);
                     break;
                 case 6:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.lavaImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 7:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.machanImage.getWidth(), this.machanImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.machanImage.getWidth(), this.machanImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.machanImage.getWidth(), this.machanImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.machanImage.getWidth(), this.machanImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.machanImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 8:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.lavaImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 9:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.grass3Image.getWidth(), this.grass3Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.grass3Image.getWidth(), this.grass3Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.grass3Image.getWidth(), this.grass3Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.grass3Image.getWidth(), this.grass3Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.grass3Image, this.laneX, this.obstacleY, 0);
                     break;
                 case 10:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stone3Image.getWidth(), this.stone3Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stone3Image.getWidth(), this.stone3Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stone3Image.getWidth(), this.stone3Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stone3Image.getWidth(), this.stone3Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stone3Image, this.laneX, this.obstacleY, 0);
                     break;
@@ -1752,49 +1752,49 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     break;
                 case 12:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stopImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 13:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stoneImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 14:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stone1Image, this.laneX, this.obstacleY, 0);
                     break;
                 case 15:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.lavaImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 16:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.lavaImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 17:
                     this.hitCar = rectsOverlap(this.laneX + 100, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX + 100, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX + 100, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX + 100, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stop2Image, this.laneX + 100, this.obstacleY, 0);
                     break;
                 case 18:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stone1Image, this.laneX, this.obstacleY, 0);
                     break;
                 case 19:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.treeImage, this.laneX, this.obstacleY, 0);
                     break;
@@ -1803,42 +1803,42 @@ public final class RaceCanvas extends Canvas implements Runnable {
             }
         } else if (this.level == 3) {
             // Level 4 adds a barrel 50 px above several obstacles. Contact with it stalls the
-            // player through hitRoadA.
+            // player through hitSecondPiece.
             this.laneX = this.level3Positions[this.obstacleIndex] * this.screenWidth / 100;
             switch (this.obstacleIndex) {
                 case 0:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.treeImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 1:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.bullockCartImage.getWidth(), this.bullockCartImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.bullockCartImage.getWidth(), this.bullockCartImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.bullockCartImage.getWidth(), this.bullockCartImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.bullockCartImage.getWidth(), this.bullockCartImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.bullockCartImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 2:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.bigTreeImage.getWidth(), this.bigTreeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.bigTreeImage.getWidth(), this.bigTreeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.bigTreeImage.getWidth(), this.bigTreeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.bigTreeImage.getWidth(), this.bigTreeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.bigTreeImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 3:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.homeImage.getWidth(), this.homeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.homeImage.getWidth(), this.homeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.homeImage.getWidth(), this.homeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.homeImage.getWidth(), this.homeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.homeImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 4:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.homeImage2.getWidth(), this.homeImage2.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.homeImage2.getWidth(), this.homeImage2.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.homeImage2.getWidth(), this.homeImage2.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.homeImage2.getWidth(), this.homeImage2.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.homeImage2, this.laneX, this.obstacleY, 0);
                     break;
                 case 5:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.woodImage, this.laneX, this.obstacleY, 0);
                     break;
@@ -1848,7 +1848,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                         graphics.drawImage(this.giftImage, this.laneX + 30, this.obstacleY, 0);
                     }
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.barrelImage, this.laneX, this.obstacleY, 0);
                     break;
@@ -1857,86 +1857,86 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     break;
                 case 8:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kichadImage, this.laneX, this.obstacleY, 0);
-                    this.hitRoadA = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.barrelImage, this.laneX, this.obstacleY - 50, 0);
                     break;
                 case 9:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kuaImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 10:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.mudImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 11:
                     graphics.drawImage(this.pulImage, this.roadCenterX - this.roadHalfWidth, this.obstacleY, 0);
-                    this.hitRoadA = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.barrelImage, this.laneX, this.obstacleY - 50, 0);
                     break;
                 case 12:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kuaImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 13:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stoneImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 14:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stone1Image, this.laneX, this.obstacleY, 0);
-                    this.hitRoadA = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.barrelImage, this.laneX, this.obstacleY - 50, 0);
                     break;
                 case 15:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stonsImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 16:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stopImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 17:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stop2Image, this.laneX, this.obstacleY, 0);
                     break;
                 case 18:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.treeImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 19:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.lavaImage, this.laneX, this.obstacleY, 0);
-                    this.hitRoadA = rectsOverlap(this.laneX - 20, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX - 20, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.laneX - 20, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX - 20, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX - 20, this.obstacleY - 50, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.barrelImage, this.laneX - 20, this.obstacleY - 50, 0);
                     break;
@@ -1950,45 +1950,45 @@ public final class RaceCanvas extends Canvas implements Runnable {
             switch (this.obstacleIndex) {
                 case 0:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.lavaImage.getWidth(), this.lavaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.lavaImage, this.laneX, this.obstacleY, 0);
-                    this.hitRoadA = rectsOverlap(this.laneX + 50, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX + 50, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.laneX + 50, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX + 50, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX + 50, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.treeImage, this.laneX + 50, this.obstacleY, 0);
                     break;
                 case 1:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.woodImage.getWidth(), this.woodImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.woodImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 2:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.bigTreeImage.getWidth(), this.bigTreeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.bigTreeImage.getWidth(), this.bigTreeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.bigTreeImage.getWidth(), this.bigTreeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.bigTreeImage.getWidth(), this.bigTreeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.bigTreeImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 3:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.homeImage.getWidth(), this.homeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.homeImage.getWidth(), this.homeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.homeImage.getWidth(), this.homeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.homeImage.getWidth(), this.homeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.homeImage, this.laneX, this.obstacleY, 0);
-                    this.hitRoadA = rectsOverlap(this.laneX - 10, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX - 10, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.laneX - 10, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX - 10, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX - 10, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kuaImage, this.laneX - 10, this.obstacleY - 100, 0);
                     break;
                 case 4:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.homeImage2.getWidth(), this.homeImage2.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.homeImage2.getWidth(), this.homeImage2.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.homeImage2.getWidth(), this.homeImage2.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.homeImage2.getWidth(), this.homeImage2.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.homeImage2, this.laneX, this.obstacleY, 0);
                     break;
                 case 5:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.barrelImage.getWidth(), this.barrelImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.barrelImage, this.laneX, this.obstacleY, 0);
                     this.hitGift = rectsOverlap(this.laneX, this.obstacleY, this.giftImage.getWidth(), this.giftImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
@@ -2001,8 +2001,8 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     if (!this.hitGift && !this.giftTaken) {
                         graphics.drawImage(this.giftImage, this.laneX + 10, this.obstacleY, 0);
                     }
-                    this.hitRoadA = rectsOverlap(this.laneX, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.laneX, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kuaImage, this.laneX, this.obstacleY - 100, 0);
                     break;
@@ -2011,19 +2011,19 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     break;
                 case 8:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.kichadImage.getWidth(), this.kichadImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kichadImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 9:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kuaImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 10:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.mudImage.getWidth(), this.mudImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.mudImage, this.laneX, this.obstacleY, 0);
                     break;
@@ -2031,42 +2031,42 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     graphics.drawImage(this.pulImage, this.roadCenterX - this.roadHalfWidth, this.obstacleY, 0);
                     break;
                 case 12:
-                    this.hitRoadA = rectsOverlap(this.laneX + 10, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX + 10, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.laneX + 10, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX + 10, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX + 10, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kuaImage, this.laneX + 10, this.obstacleY - 100, 0);
                     break;
                 case 13:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stoneImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 14:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stone1Image.getWidth(), this.stone1Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stone1Image, this.laneX, this.obstacleY, 0);
                     break;
                 case 15:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stonsImage.getWidth(), this.stonsImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stonsImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 16:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stopImage.getWidth(), this.stopImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stopImage, this.laneX, this.obstacleY, 0);
-                    this.hitRoadA = rectsOverlap(this.laneX - 25, this.obstacleY - 50, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX - 25, this.obstacleY - 50, this.treeImage.getWidth(), this.treeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.laneX - 25, this.obstacleY - 50, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX - 25, this.obstacleY - 50, this.treeImage.getWidth(), this.treeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX - 25, this.obstacleY - 50, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.treeImage, this.laneX - 25, this.obstacleY - 50, 0);
                     break;
                 case 17:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stop2Image.getWidth(), this.stop2Image.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stop2Image, this.laneX, this.obstacleY, 0);
                     this.hitGift = rectsOverlap(this.laneX - 30, this.obstacleY, this.giftImage.getWidth(), this.giftImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
@@ -2076,17 +2076,17 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     break;
                 case 18:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.treeImage.getWidth(), this.treeImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.treeImage, this.laneX, this.obstacleY, 0);
                     break;
                 case 19:
                     this.hitCar = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX, this.obstacleY, this.stoneImage.getWidth(), this.stoneImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.stoneImage, this.laneX, this.obstacleY, 0);
-                    this.hitRoadA = rectsOverlap(this.laneX - 25, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
-                    this.hitRoadB = rectsOverlap(this.laneX - 25, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.yellowCarStartX, this.roadOffsetY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.hitSecondPiece = rectsOverlap(this.laneX - 25, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueCarX, this.blueCarY, this.carImage.getWidth(), this.carImage.getHeight());
+                    this.rivalHit = rectsOverlap(this.laneX - 25, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.rivalX, this.rivalY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     this.hitRoadC = rectsOverlap(this.laneX - 25, this.obstacleY - 100, this.kuaImage.getWidth(), this.kuaImage.getHeight(), this.blueRoadX, this.blueRoadY + this.screenHeight, this.carImage.getWidth(), this.carImage.getHeight());
                     graphics.drawImage(this.kuaImage, this.laneX - 25, this.obstacleY - 100, 0);
                     break;

@@ -113,9 +113,9 @@ public class RulesTest {
             game.action(GameDriver.UP);
         }
         game.frames(1);
-        int rivalY = game.intField("roadOffsetY"), secondRivalY = game.intField("blueRoadY");
+        int rivalY = game.intField("rivalY"), secondRivalY = game.intField("blueRoadY");
         game.frames(1);
-        assertEquals("at speed 10 the step is 0", rivalY, game.intField("roadOffsetY"));
+        assertEquals("at speed 10 the step is 0", rivalY, game.intField("rivalY"));
         assertEquals(secondRivalY - 1, game.intField("blueRoadY"));
         game.action(GameDriver.UP);
         game.action(GameDriver.UP);
