@@ -822,7 +822,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     // edge. pointerPressed tests this spot using the button height, so the hit
                     // area only lines up when the image is square.
                     graphics.drawImage(this.greenImage, this.screenWidth - this.greenImage.getWidth(), this.screenHeight - (this.boostFactor * this.greenImage.getWidth()), 0);
-                    if (this.boostPressed && this.speed < 12) {
+                    if (this.boostPressed && this.speed < this.maxSpeed) {
                         graphics.drawImage(this.redImage, this.screenWidth - this.greenImage.getWidth(), this.screenHeight - (this.boostFactor * this.greenImage.getWidth()), 0);
                     }
                 }
@@ -932,7 +932,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
     }
 
     /**
-     * Uses MIDP game actions: 1 UP, 6 DOWN, 2 LEFT, 5 RIGHT, 8 FIRE. Holding LEFT or RIGHT steers
+     * Uses the MIDP game actions UP, DOWN, LEFT, RIGHT and FIRE. Holding LEFT or RIGHT steers
      * until the next key release.
      */
     public final void keyPressed(int keyCode) {
@@ -941,7 +941,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
             case 2:
                 // DOWN moves the menu selection. The old flag is cleared before wrapping, so index
                 // 4 goes to 0 without reading past the end of the array.
-                if (gameAction == 6) {
+                if (gameAction == DOWN) {
                     this.menuIndex++;
                     this.menuSelected[this.menuIndex - 1] = false;
                     if (this.menuIndex > 4) {
@@ -950,7 +950,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     this.menuSelected[this.menuIndex] = true;
                 }
                 // UP moves the selection, clearing the old flag before wrapping from 0 to 4.
-                if (gameAction == 1) {
+                if (gameAction == UP) {
                     this.menuIndex--;
                     this.menuSelected[this.menuIndex + 1] = false;
                     if (this.menuIndex < 0) {
@@ -961,19 +961,19 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 }
                 return;
             case 3:
-                if (gameAction == 2) {
+                if (gameAction == LEFT) {
                     this.leftHeld = true;
                 }
-                if (gameAction == 5) {
+                if (gameAction == RIGHT) {
                     this.rightHeld = true;
                 }
                 // UP and DOWN change speed only after the start countdown. paint clamps the result
                 // to 1..12.
                 if (CountdownTask.pendingTicks == 0) {
-                    if (gameAction == 1) {
+                    if (gameAction == UP) {
                         this.speed++;
                     }
-                    if (gameAction == 6) {
+                    if (gameAction == DOWN) {
                         this.speed--;
                         return;
                     }
@@ -982,7 +982,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 return;
             case 9:
                 // The pause menu wraps between its two rows.
-                if (gameAction == 6) {
+                if (gameAction == DOWN) {
                     this.pauseIndex++;
                     this.pauseSelected[this.pauseIndex - 1] = false;
                     if (this.pauseIndex > 1) {
@@ -990,7 +990,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                     }
                     this.pauseSelected[this.pauseIndex] = true;
                 }
-                if (gameAction == 1) {
+                if (gameAction == UP) {
                     this.pauseIndex--;
                     this.pauseSelected[this.pauseIndex + 1] = false;
                     if (this.pauseIndex < 0) {
@@ -1015,7 +1015,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
             case 2:
                 // Choice is FIRE, the 5 key (key code 53) or the left soft key. Any other key
                 // leaves the menu unchanged.
-                if (gameAction != 8 && keyCode != 53 && keyCode != SoftKeys.findLeftSoftKey(this)) {
+                if (gameAction != FIRE && keyCode != KEY_NUM5 && keyCode != SoftKeys.findLeftSoftKey(this)) {
                     break;
                 }
                 // Play loads the race art before switching screens, because paint draws race
@@ -1071,7 +1071,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 }
                 // After the finish, FIRE starts the next level with a 1000-point bonus. Past level
                 // 5 the run ends: the score is stored and the menu returns.
-                if (this.levelDone && gameAction == 8) {
+                if (this.levelDone && gameAction == FIRE) {
                     resetRound();
                     this.level++;
                     this.levelDone = false;
@@ -1099,7 +1099,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 break;
             case 7:
                 // From try again, FIRE replays the same level with the countdown rearmed.
-                if (gameAction == 8) {
+                if (gameAction == FIRE) {
                     this.screen = 3;
                     resetRound();
                 }
@@ -1110,7 +1110,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 }
                 break;
             case 9:
-                if (gameAction != 8 && keyCode != 53 && keyCode != SoftKeys.findLeftSoftKey(this)) {
+                if (gameAction != FIRE && keyCode != KEY_NUM5 && keyCode != SoftKeys.findLeftSoftKey(this)) {
                     break;
                 }
                 // Resume restores the countdown saved when pausing. Menu abandons the run and goes
@@ -1177,26 +1177,26 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 }
                 return;
             case 4:
-                if (this.pointerX > this.screenWidth - 90 && this.pointerX < this.screenWidth && this.pointerY > this.screenHeight - 30 && this.pointerY < this.screenHeight) {
+                if (this.pointerX > this.screenWidth - this.cornerTapWidth && this.pointerX < this.screenWidth && this.pointerY > this.screenHeight - this.cornerTapHeight && this.pointerY < this.screenHeight) {
                     this.screen = 2;
                     return;
                 }
                 return;
             case 5:
-                if (this.pointerX > this.screenWidth - 90 && this.pointerX < this.screenWidth && this.pointerY > this.screenHeight - 30 && this.pointerY < this.screenHeight) {
+                if (this.pointerX > this.screenWidth - this.cornerTapWidth && this.pointerX < this.screenWidth && this.pointerY > this.screenHeight - this.cornerTapHeight && this.pointerY < this.screenHeight) {
                     this.screen = 2;
                     this.creditScroll = 0.1f;
                     return;
                 }
                 return;
             case 6:
-                if (this.pointerX > this.screenWidth - 90 && this.pointerX < this.screenWidth && this.pointerY > this.screenHeight - 30 && this.pointerY < this.screenHeight) {
+                if (this.pointerX > this.screenWidth - this.cornerTapWidth && this.pointerX < this.screenWidth && this.pointerY > this.screenHeight - this.cornerTapHeight && this.pointerY < this.screenHeight) {
                     this.screen = 2;
                     return;
                 }
                 return;
             case 8:
-                if (this.pointerX > this.screenWidth - 90 && this.pointerX < this.screenWidth && this.pointerY > this.screenHeight - 30 && this.pointerY < this.screenHeight) {
+                if (this.pointerX > this.screenWidth - this.cornerTapWidth && this.pointerX < this.screenWidth && this.pointerY > this.screenHeight - this.cornerTapHeight && this.pointerY < this.screenHeight) {
                     this.screen = 2;
                     return;
                 }
