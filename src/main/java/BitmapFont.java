@@ -35,7 +35,7 @@ final public class BitmapFont {
         for (int i1 = 1; i1 < charWidths.length; i1++) {
             // Prefix sums give each glyph's x offset in the strip. For example, offsets[1] = 3 and
             // offsets[2] = 3 + 6 = 9.
-            charOffsets[i1] = (short) (charOffsets[i1 - 1] + (short) charWidths[i1 - 1]);
+            charOffsets[i1] = (short) (charOffsets[i1 - 1] + charWidths[i1 - 1]);
         }
         try {
             strips = new Image[1];

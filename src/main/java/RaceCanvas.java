@@ -842,12 +842,12 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 this.creditY = this.screenHeight;
                 int i = 0;
                 while (i < this.creditLines.length) {
-                    if (((float) this.creditY) - this.creditScroll > ((float) ((this.screenHeight * 33) / 100))) {
-                        BitmapFont.drawString(graphics, this.creditLines[i], ((this.creditXPercent * this.screenWidth) / 100) - (BitmapFont.stringWidth(this.creditLines[i]) / 2), (int) (((float) this.creditY) - this.creditScroll), 0, 0);
+                    if (this.creditY - this.creditScroll > (this.screenHeight * 33) / 100) {
+                        BitmapFont.drawString(graphics, this.creditLines[i], ((this.creditXPercent * this.screenWidth) / 100) - (BitmapFont.stringWidth(this.creditLines[i]) / 2), (int) (this.creditY - this.creditScroll), 0, 0);
                     }
                     this.creditY += BitmapFont.getLineHeight();
                     this.creditScroll += 0.04f;
-                    if (this.creditScroll > ((float) (this.screenHeight * this.creditScale))) {
+                    if (this.creditScroll > this.screenHeight * this.creditScale) {
                         this.creditScroll = 0.1f;
                         this.creditY = this.screenHeight;
                     }

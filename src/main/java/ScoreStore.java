@@ -149,7 +149,7 @@ final public class ScoreStore {
                     try {
                         // High score record layout: a short score followed by a UTF name. Readers
                         // take only the short.
-                        oSD.writeShort((short) 0);
+                        oSD.writeShort(0);
                         oSD.writeUTF("");
                         // The same entry is written into all the high scores,
                         // cached in a byte array
@@ -337,7 +337,7 @@ final public class ScoreStore {
             try {
                 ByteArrayOutputStream ostring = new ByteArrayOutputStream();
                 DataOutputStream oSD = new DataOutputStream(ostring);
-                oSD.writeShort((short) score);
+                oSD.writeShort(score);
                 oSD.writeUTF(name);
                 iu_constant = ostring.toByteArray();
                 oSD.close();
