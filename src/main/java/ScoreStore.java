@@ -70,14 +70,14 @@ final public class ScoreStore {
                 DataOutputStream oSD = new DataOutputStream(ostring);
 
                 try {
-                    byte[] iu_constant;
+                    byte[] recordData;
 
                     try {
                         // Each lock record holds one boolean. The default written here is false.
                         oSD.writeBoolean(false);
                         // The same entry is written into every record,
                         // cached in a byte array
-                        iu_constant = ostring.toByteArray();
+                        recordData = ostring.toByteArray();
                         oSD.close();
                     } catch (java.io.IOException excfg) {
                         // If the data array can't be created, bail
@@ -86,7 +86,7 @@ final public class ScoreStore {
 
                     // Write the previously-formatted data out to the missing records
                     for (i1 = levelLockStore.getNumRecords(); i1 < levelCount; i1++) {
-                        levelLockStore.addRecord(iu_constant, 0, iu_constant.length);
+                        levelLockStore.addRecord(recordData, 0, recordData.length);
                     }
                 } catch (RecordStoreException exc) {
                     try {
@@ -102,14 +102,14 @@ final public class ScoreStore {
             // Otherwise, pull out the stored values
             else {
                 for (i1 = 0; i1 < levelCount; i1++) {
-                    byte[] iu_constant;
+                    byte[] recordData;
 
                     // Get this particular record
-                    iu_constant = levelLockStore.getRecord(i1 + 1);
+                    recordData = levelLockStore.getRecord(i1 + 1);
                     // Draw out the stored info, if something is there
-                    if (null != iu_constant) {
+                    if (null != recordData) {
                         try {
-                            ByteArrayInputStream fstring = new ByteArrayInputStream(iu_constant);
+                            ByteArrayInputStream fstring = new ByteArrayInputStream(recordData);
                             DataInputStream fSD = new DataInputStream(fstring);
                             levelUnlocked[i1] = fSD.readBoolean();
                             fSD.close();
@@ -144,7 +144,7 @@ final public class ScoreStore {
                 DataOutputStream oSD = new DataOutputStream(ostring);
 
                 try {
-                    byte[] iu_constant;
+                    byte[] recordData;
 
                     try {
                         // High score record layout: a short score followed by a UTF name. Readers
@@ -153,7 +153,7 @@ final public class ScoreStore {
                         oSD.writeUTF("");
                         // The same entry is written into all the high scores,
                         // cached in a byte array
-                        iu_constant = ostring.toByteArray();
+                        recordData = ostring.toByteArray();
                         oSD.close();
                     } catch (java.io.IOException excfg) {
                         // If the data array can't be created, bail
@@ -162,7 +162,7 @@ final public class ScoreStore {
 
                     // Write the previously-formatted data out to the missing records
                     for (i1 = highScoreStore.getNumRecords(); i1 < levelCount; i1++) {
-                        highScoreStore.addRecord(iu_constant, 0, iu_constant.length);
+                        highScoreStore.addRecord(recordData, 0, recordData.length);
                     }
                 } catch (RecordStoreException exc) {
                     closeHighScoreStore();
@@ -173,14 +173,14 @@ final public class ScoreStore {
             // Otherwise, pull out the stored values
             else {
                 for (i1 = 0; i1 < levelCount; i1++) {
-                    byte[] iu_constant;
+                    byte[] recordData;
 
                     // Get this particular record
-                    iu_constant = highScoreStore.getRecord(i1 + 1);
+                    recordData = highScoreStore.getRecord(i1 + 1);
                     // Draw out the stored info, if something is there
-                    if (null != iu_constant) {
+                    if (null != recordData) {
                         try {
-                            ByteArrayInputStream fstring = new ByteArrayInputStream(iu_constant);
+                            ByteArrayInputStream fstring = new ByteArrayInputStream(recordData);
                             DataInputStream fSD = new DataInputStream(fstring);
                             // Only the leading short is read; the trailing name is ignored.
                             highScores[i1] = fSD.readShort();
@@ -216,7 +216,7 @@ final public class ScoreStore {
                 DataOutputStream oSD = new DataOutputStream(ostring);
 
                 try {
-                    byte[] iu_constant;
+                    byte[] recordData;
 
                     try {
                         // Top-five record layout: an int score followed by a UTF name, with
@@ -225,7 +225,7 @@ final public class ScoreStore {
                         oSD.writeUTF("");
                         // The same entry is written into all the scores,
                         // cached in a byte array
-                        iu_constant = ostring.toByteArray();
+                        recordData = ostring.toByteArray();
                         oSD.close();
                     } catch (java.io.IOException excfg) {
                         // If the data array can't be created, bail
@@ -236,7 +236,7 @@ final public class ScoreStore {
                     for (i1 = topFiveStore.getNumRecords(); i1 < topFiveCount; i1++) {
                         // A fresh store assigns IDs 1..30 in order, which is the mapping that
                         // saveTopFiveScore relies on.
-                        topFiveStore.addRecord(iu_constant, 0, iu_constant.length);
+                        topFiveStore.addRecord(recordData, 0, recordData.length);
                     }
                 } catch (RecordStoreException exc) {
                     try {
@@ -252,14 +252,14 @@ final public class ScoreStore {
             // Otherwise, pull out the stored values
             else {
                 for (i1 = 0; i1 < topFiveCount; i1++) {
-                    byte[] iu_constant;
+                    byte[] recordData;
 
                     // Get this particular record
-                    iu_constant = topFiveStore.getRecord(i1 + 1);
+                    recordData = topFiveStore.getRecord(i1 + 1);
                     // Draw out the stored info, if something is there
-                    if (null != iu_constant) {
+                    if (null != recordData) {
                         try {
-                            ByteArrayInputStream fstring = new ByteArrayInputStream(iu_constant);
+                            ByteArrayInputStream fstring = new ByteArrayInputStream(recordData);
                             DataInputStream fSD = new DataInputStream(fstring);
                             topFiveScores[i1] = fSD.readInt();
                             fSD.close();
@@ -293,18 +293,18 @@ final public class ScoreStore {
 
 
     /**
-     * levelIndex maps to record levelIndex + 1. A failed write is ignored, but the cache is still
+     * slot maps to record slot + 1. A failed write is ignored, but the cache is still
      * updated, so the in-memory score can differ from the stored one.
      */
-    static void saveTopFiveScore(int levelIndex, int score, String name) {
+    static void saveTopFiveScore(int slot, int score, String name) {
         try {
-            byte[] iu_constant;
+            byte[] recordData;
             try {
                 ByteArrayOutputStream ostring = new ByteArrayOutputStream();
                 DataOutputStream oSD = new DataOutputStream(ostring);
                 oSD.writeInt(score);
                 oSD.writeUTF(name);
-                iu_constant = ostring.toByteArray();
+                recordData = ostring.toByteArray();
                 oSD.close();
             } catch (java.io.IOException excfg) {
                 throw new RecordStoreException();
@@ -313,13 +313,13 @@ final public class ScoreStore {
             // Write the newly-constructed score back out to the record for this index, unless the
             // store has been closed
             if (null != topFiveStore) {
-                topFiveStore.setRecord(levelIndex + 1, iu_constant, 0, iu_constant.length);
+                topFiveStore.setRecord(slot + 1, recordData, 0, recordData.length);
             }
         } catch (RecordStoreException exc) {
         };    // ignore it
 
         // Cache the newly-recorded score, so there is no need to access RMS
-        topFiveScores[levelIndex] = score;
+        topFiveScores[slot] = score;
     }
 
     /**
@@ -333,13 +333,13 @@ final public class ScoreStore {
         }
 
         try {
-            byte[] iu_constant;
+            byte[] recordData;
             try {
                 ByteArrayOutputStream ostring = new ByteArrayOutputStream();
                 DataOutputStream oSD = new DataOutputStream(ostring);
                 oSD.writeShort(score);
                 oSD.writeUTF(name);
-                iu_constant = ostring.toByteArray();
+                recordData = ostring.toByteArray();
                 oSD.close();
             } catch (java.io.IOException excfg) {
                 throw new RecordStoreException();
@@ -348,7 +348,7 @@ final public class ScoreStore {
             // Write the newly-constructed high score back out to the record for this level, unless
             // the store has been closed
             if (null != highScoreStore) {
-                highScoreStore.setRecord(levelIndex + 1, iu_constant, 0, iu_constant.length);
+                highScoreStore.setRecord(levelIndex + 1, recordData, 0, recordData.length);
             }
         } catch (RecordStoreException exc) {
         };    // ignore it
@@ -377,7 +377,7 @@ final public class ScoreStore {
      * Loads lazily, then closes the store and clears its reference. Later calls are served from
      * the cached array.
      */
-    static int getTopFiveScore(int levelIndex) {
+    static int getTopFiveScore(int slot) {
         // Reload the store if it has not been loaded yet
         if (!topFiveLoaded) {
             loadTopFive();
@@ -391,7 +391,7 @@ final public class ScoreStore {
             }
         }
 
-        return topFiveScores[levelIndex];
+        return topFiveScores[slot];
     }
 
 }
