@@ -80,9 +80,9 @@ final public class BitmapFont {
      */
     static int stringWidth(String text) {
         int toReturn = 0;
-        int index = text.length();
+        int limit = text.length();
 
-        for (int i1 = 0; i1 < index; i1++) {
+        for (int i1 = 0; i1 < limit; i1++) {
             toReturn += charWidth(text.charAt(i1));
         }
         return (toReturn);

@@ -140,13 +140,13 @@ final public class SoftKeys {
                 String keyN21 = "";
                 try {
                     keyN21 = canvas.getKeyName(-21).toUpperCase();
-                } catch (IllegalArgumentException exc21) {
+                } catch (IllegalArgumentException excN21) {
                 }
                 ;
                 String key21 = "";
                 try {
                     key21 = canvas.getKeyName(21).toUpperCase();
-                } catch (IllegalArgumentException excN21) {
+                } catch (IllegalArgumentException exc21) {
                 }
                 ;
                 String keyN20 = "";
