@@ -93,7 +93,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
     private int obstacleIndex;
     private int passedCount;
     private int overtakes;
-    private int boostTicks;
+    private int giftTicks;
     private int rivalX;
     private int rivalY;
     private int blueRoadX;
@@ -205,7 +205,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
         this.passedCount = 0;
         int[] rowStarts = {0, 42, 84, 126, 148};
         int[] rowHeights = {42, 42, 42, 42, 42};
-        this.boostTicks = 0;
+        this.giftTicks = 0;
         this.rivalX = 30;
         this.rivalY = 40;
         this.blueRoadX = 120;
@@ -703,12 +703,12 @@ public final class RaceCanvas extends Canvas implements Runnable {
                 // Further ticks only count. After 100 ticks the pickup rearms, and it also rearms
                 // when the next obstacle set appears.
                 if (this.giftTaken) {
-                    this.boostTicks++;
-                    if (this.boostTicks <= 1) {
+                    this.giftTicks++;
+                    if (this.giftTicks <= 1) {
                         this.overtakes++;
                         this.score += 20;
-                    } else if (this.boostTicks > 100) {
-                        this.boostTicks = 0;
+                    } else if (this.giftTicks > 100) {
+                        this.giftTicks = 0;
                         this.giftTaken = false;
                     }
                 }
@@ -752,7 +752,7 @@ public final class RaceCanvas extends Canvas implements Runnable {
                         this.obstacleY = -30;
                         this.obstacleIndex++;
                         this.passedCount++;
-                        this.boostTicks = 0;
+                        this.giftTicks = 0;
                         this.giftTaken = false;
                         if (this.obstacleIndex >= 20) {
                             this.obstacleIndex = 0;
